@@ -87,7 +87,7 @@ public class devicePin{
                     // closing quote. For "A","B", the first step leaves "B" and the second leaves
                     // an empty string, which ends the loop with a count of 2.
                     l_STR_splitPortion = l_STR_setDefinition.substring(1);
-                    if (l_STR_splitPortion.contains(",")){
+                    if (l_STR_splitPortion.contains("\",")){
                         //this is a standard case, so now we move the pointer to the next site
                         l_STR_splitPortion = l_STR_splitPortion.substring(l_STR_splitPortion.indexOf("\",")+2);
                     }else{
@@ -110,7 +110,7 @@ public class devicePin{
                     // no escaping is handled.
                     l_STRARR_setArray[i] = l_STRARR_setArray[i].substring(0,l_STRARR_setArray[i].indexOf("\""));//now it is 'enumeratedText1'
                     //move the pointer
-                    if (l_STR_setDefinition.contains(",")){
+                    if (l_STR_setDefinition.contains("\",")){
                         //this is a standard case, so now we move the pointer to the next site
                         l_STR_setDefinition = l_STR_setDefinition.substring(l_STR_setDefinition.indexOf("\",")+2);
                     }else{
