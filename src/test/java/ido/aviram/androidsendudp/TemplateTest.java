@@ -14,20 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TemplateTest {
 
-    private static String[] buttons(String prefix) {
-        String[] values = new String[18];
-        for (int i = 0; i < values.length; i++) {
-            values[i] = prefix + i;
-        }
-        return values;
-    }
-
     @Test
     public void preferenceStringRoundTrip() {
         template written = new template();
         written.initTemplate();
         written.setTemplateFromVars("Stage", "12", "10.0.0.5", "5000", true, false, true, false, false, true, true,
-                new String[] {"1", "2", "3", "4", "5", "6"}, buttons("label"), buttons("cmd"));
+                new String[] {"1", "2", "3", "4", "5", "6"}, XMLTemplateTest.values("label", 18),
+                XMLTemplateTest.values("cmd", 18));
 
         template read = new template();
         read.initTemplate();
@@ -45,8 +38,8 @@ public class TemplateTest {
         assertTrue(read.getWorkInHex());
         assertTrue(read.getSetRowsHeights());
         assertEquals("6", read.getLineHeight(5));
-        assertArrayEquals(buttons("label"), read.getButtonLabel());
-        assertArrayEquals(buttons("cmd"), read.getButtonCommand());
+        assertArrayEquals(XMLTemplateTest.values("label", 18), read.getButtonLabel());
+        assertArrayEquals(XMLTemplateTest.values("cmd", 18), read.getButtonCommand());
         assertTrue(read.getInUse());
     }
 
@@ -88,7 +81,8 @@ public class TemplateTest {
         assertEquals(110, dynamic.getButtonLabel().length);
         assertEquals("100", dynamic.getLineHeight(4));
         dynamic.setTemplateFromVarsDynamic("Grid", "4", "10.0.0.5", "5000", false, false, false, false, true, false,
-                false, 80, buttons("label"), buttons("cmd"), 2, buttons("color"));
+                false, 80, XMLTemplateTest.values("label", 18), XMLTemplateTest.values("cmd", 18), 2,
+                XMLTemplateTest.values("color", 18));
         assertEquals("80", dynamic.getLineHeight(0));
         assertTrue(dynamic.getIsDynamic());
     }

@@ -17,7 +17,7 @@ public class XMLTemplateTest {
 
     private final XMLTemplate xml = new XMLTemplate();
 
-    private static String[] values(String prefix, int count) {
+    static String[] values(String prefix, int count) {
         String[] values = new String[count];
         for (int i = 0; i < count; i++) {
             values[i] = prefix + i;
