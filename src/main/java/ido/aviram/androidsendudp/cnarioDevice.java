@@ -65,7 +65,7 @@ public class cnarioDevice{
         try{
             for (l_INT_counter = 0; l_INT_counter<pinsWithinDevice.size(); l_INT_counter++){
                 //append the pin name
-                l_STR_allPinCollapsedNames+=pinsWithinDevice.get(l_INT_counter).pinName;
+                l_STR_allPinCollapsedNames+=" "+pinsWithinDevice.get(l_INT_counter).pinName;
             }
             return l_STR_allPinCollapsedNames;
         }catch(Exception e){

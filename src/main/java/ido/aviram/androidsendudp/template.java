@@ -231,16 +231,18 @@ public class template {
 				pref = pref.substring(s + 2);
 				// 2
 				s = pref.indexOf("||");
-				// A field counts as present only when s>0, so an empty field ("||||") is read as
-				// missing and the cursor is not moved past it; the next field read then starts at
-				// that same separator.
+				// A field counts as present only when s>0; an empty field ("||||") takes the default
+				// and the cursor moves past its separator.
 				if (s>0) {
 					numOfButtonsToShow = Integer.valueOf(pref.substring(
 							0, s));
 					pref = pref.substring(s + 2);
 				}
-				else
+				else {
 					numOfButtonsToShow = 18;
+					if (s == 0)
+						pref = pref.substring(2);
+				}
 				// 3
 				s = pref.indexOf("||");
 				if (s>0) {
@@ -256,6 +258,8 @@ public class template {
 					outIP = "0.0.0.0";
 					outPort = "0";
 					hasNetworkSettings = false;
+					if (s == 0) // an empty IP: move past it and its port
+						pref = pref.substring(pref.indexOf("||", 2) + 2);
 				}
 				// 5 it has lfcr settings
 				s = pref.indexOf("||");
@@ -351,15 +355,18 @@ public class template {
 				
 				
 					
-					// A missing row height becomes "100", matching the default rowHeighDynamic.
+					// A missing or empty row height becomes "100", matching the default rowHeighDynamic.
 					for (int i = 0; i < NUM_OF_ROWS; i++) {
 						s = pref.indexOf("||");
 						if (s>0) {
 							rowsHeights[i] = pref.substring(0, s);
 							pref = pref.substring(s + 2);
 						}
-						else
+						else {
 							rowsHeights[i] = "100";
+							if (s == 0)
+								pref = pref.substring(2);
+						}
 						
 					}
 				// 18 buttons, title and command each

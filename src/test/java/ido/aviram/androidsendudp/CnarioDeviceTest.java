@@ -20,6 +20,6 @@ public class CnarioDeviceTest {
         pins.add(new devicePin("input", "1", "ptInput", "", "", "", "", "vtInt", false));
         assertTrue(device.buildDevicePins(2, pins));
         assertEquals(2, device.amountOfPins);
-        assertEquals("Pins for device named: Projector are:powerinput", device.getAllPinNames());
+        assertEquals("Pins for device named: Projector are: power input", device.getAllPinNames());
     }
 }

@@ -62,6 +62,31 @@ public class TemplateTest {
     }
 
     @Test
+    public void emptyFieldsAreSkipped() {
+        template written = new template();
+        written.setTemplateFromVars("Stage", "12", "", "5000", true, false, true, false, false, true, true,
+                new String[] {"1", "", "3", "4", "5", "6"}, XMLTemplateTest.values("label", 18),
+                XMLTemplateTest.values("cmd", 18));
+        String saved = written.getTemplatePrefences();
+
+        template read = new template();
+        read.initTemplate();
+        assertTrue(read.setTemplateFromPref(saved));
+        assertEquals(12, read.getNumOfButtonsToShow());
+        assertFalse(read.getIfNetworkSettings());
+        assertTrue(read.getAddLF());
+        assertTrue(read.getUseTCP());
+        assertTrue(read.getWorkInHex());
+        assertEquals("100", read.getLineHeight(1));
+        assertEquals("3", read.getLineHeight(2));
+        assertArrayEquals(XMLTemplateTest.values("label", 18), read.getButtonLabel());
+
+        assertTrue(read.setTemplateFromPref(saved.replaceFirst("\\|\\|12\\|\\|", "||||")));
+        assertEquals(18, read.getNumOfButtonsToShow());
+        assertArrayEquals(XMLTemplateTest.values("cmd", 18), read.getButtonCommand());
+    }
+
+    @Test
     public void truncatedNullOrUnseparatedStrings() {
         template read = new template();
         read.initTemplate();
