@@ -239,7 +239,7 @@ public class template {
 					pref = pref.substring(s + 2);
 				}
 				else {
-					numOfButtonsToShow = 18;
+					numOfButtonsToShow = BUTTONS_IN_LAYOUT;
 					if (s == 0)
 						pref = pref.substring(2);
 				}
