@@ -378,15 +378,15 @@ public class template {
 						break;
 					}
 					s = pref.indexOf(",,");
-					String s1 = pref.substring(0, s); // button title
+					String label = pref.substring(0, s); // button title
 					pref = pref.substring(s + 2);
 					s = pref.indexOf(",,");
 					// A title with no following ",," makes indexOf return -1 and substring throw,
 					// so a truncated last pair fails the whole call with false.
-					String s1h = pref.substring(0, s); //button command
+					String command = pref.substring(0, s); //button command
 					pref = pref.substring(s + 2);
-					buttonCommand[i] = s1h;
-					buttonLabel[i] = s1;
+					buttonCommand[i] = command;
+					buttonLabel[i] = label;
 					
 				}
 				inUse = true;
