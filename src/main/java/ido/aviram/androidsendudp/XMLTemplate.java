@@ -214,24 +214,6 @@ public class XMLTemplate {
             String[] p_STRArr_text,
             String[] p_STRArr_command){
 
-        //extract the parameters
-        String l_STR_name = p_STR_name;
-        String l_STR_numberOfButtons = p_STR_numberOfButtons;
-        String l_STR_outIP = p_STR_outIP;
-        String l_STR_outPort = p_STR_outPort;
-
-        boolean l_BOOL_AddLF = p_bool_addLF;
-        boolean l_BOOL_AddCR = p_bool_addCR;
-        boolean l_BOOL_UseTCP = p_bool_useTCP;
-        boolean l_BOOL_waitForConnection = p_bool_waitForConnection;
-        boolean l_BOOL_closeSocketWhenDone = p_bool_closeSocketWhenDone;
-        boolean l_BOOL_workInHEX = p_bool_workInHEX;
-        boolean l_BOOL_setRowHeights = p_bool_setRowHeights;
-
-        String l_STR_rowHeights[] = p_STRArr_rowHeights;
-        String l_STR_text[] = p_STRArr_text;
-        String l_STR_command[] = p_STRArr_command;
-
         // Stays "" if any serializer step throws, so callers get an empty string and no exception.
         String l_STR_ReturnTemplateString = "";
 
@@ -252,23 +234,23 @@ public class XMLTemplate {
             //build template internal parameters as tag with text
             l_XmllSer_parserSerializer.startTag(null, "name");
             // A null text here may throw, and the whole method then returns "".
-            l_XmllSer_parserSerializer.text(l_STR_name);
+            l_XmllSer_parserSerializer.text(p_STR_name);
             l_XmllSer_parserSerializer.endTag(null, "name");
 
             l_XmllSer_parserSerializer.startTag(null, "numberOfButtons");
-            l_XmllSer_parserSerializer.text(l_STR_numberOfButtons);
+            l_XmllSer_parserSerializer.text(p_STR_numberOfButtons);
             l_XmllSer_parserSerializer.endTag(null, "numberOfButtons");
 
             l_XmllSer_parserSerializer.startTag(null, "outIP");
-            l_XmllSer_parserSerializer.text(l_STR_outIP);
+            l_XmllSer_parserSerializer.text(p_STR_outIP);
             l_XmllSer_parserSerializer.endTag(null, "outIP");
 
             l_XmllSer_parserSerializer.startTag(null, "outPort");
-            l_XmllSer_parserSerializer.text(l_STR_outPort);
+            l_XmllSer_parserSerializer.text(p_STR_outPort);
             l_XmllSer_parserSerializer.endTag(null, "outPort");
 
             l_XmllSer_parserSerializer.startTag(null, "addLF");
-            if (l_BOOL_AddLF){
+            if (p_bool_addLF){
                 l_XmllSer_parserSerializer.text("true");
             } else {
                 l_XmllSer_parserSerializer.text("false");
@@ -276,7 +258,7 @@ public class XMLTemplate {
             l_XmllSer_parserSerializer.endTag(null, "addLF");
 
             l_XmllSer_parserSerializer.startTag(null, "addCR");
-            if (l_BOOL_AddCR){
+            if (p_bool_addCR){
                 l_XmllSer_parserSerializer.text("true");
             } else {
                 l_XmllSer_parserSerializer.text("false");
@@ -284,7 +266,7 @@ public class XMLTemplate {
             l_XmllSer_parserSerializer.endTag(null, "addCR");
 
             l_XmllSer_parserSerializer.startTag(null, "useTCP");
-            if (l_BOOL_UseTCP){
+            if (p_bool_useTCP){
                 l_XmllSer_parserSerializer.text("true");
             } else {
                 l_XmllSer_parserSerializer.text("false");
@@ -292,7 +274,7 @@ public class XMLTemplate {
             l_XmllSer_parserSerializer.endTag(null, "useTCP");
 
             l_XmllSer_parserSerializer.startTag(null, "waitForConnection");
-            if (l_BOOL_waitForConnection){
+            if (p_bool_waitForConnection){
                 l_XmllSer_parserSerializer.text("true");
             } else {
                 l_XmllSer_parserSerializer.text("false");
@@ -300,7 +282,7 @@ public class XMLTemplate {
             l_XmllSer_parserSerializer.endTag(null, "waitForConnection");
 
             l_XmllSer_parserSerializer.startTag(null, "closeSocketWhenDone");
-            if (l_BOOL_closeSocketWhenDone){
+            if (p_bool_closeSocketWhenDone){
                 l_XmllSer_parserSerializer.text("true");
             } else {
                 l_XmllSer_parserSerializer.text("false");
@@ -308,7 +290,7 @@ public class XMLTemplate {
             l_XmllSer_parserSerializer.endTag(null, "closeSocketWhenDone");
 
             l_XmllSer_parserSerializer.startTag(null, "workInHEX");
-            if (l_BOOL_workInHEX){
+            if (p_bool_workInHEX){
                 l_XmllSer_parserSerializer.text("true");
             } else {
                 l_XmllSer_parserSerializer.text("false");
@@ -316,7 +298,7 @@ public class XMLTemplate {
             l_XmllSer_parserSerializer.endTag(null, "workInHEX");
 
             l_XmllSer_parserSerializer.startTag(null, "setRowHeights");
-            if (l_BOOL_setRowHeights){
+            if (p_bool_setRowHeights){
                 l_XmllSer_parserSerializer.text("true");
             } else {
                 l_XmllSer_parserSerializer.text("false");
@@ -326,18 +308,18 @@ public class XMLTemplate {
             l_XmllSer_parserSerializer.startTag(null,"heights");
             // The loop writes as many rowN attributes as the array holds; the parser reads only
             // row1 to row6. String.valueOf writes a null entry as the text "null".
-            for (int i = 0; i < l_STR_rowHeights.length; i++){
-                l_XmllSer_parserSerializer.attribute(null, "row"+(i+1), String.valueOf(l_STR_rowHeights[i]));
+            for (int i = 0; i < p_STRArr_rowHeights.length; i++){
+                l_XmllSer_parserSerializer.attribute(null, "row"+(i+1), String.valueOf(p_STRArr_rowHeights[i]));
             }
             l_XmllSer_parserSerializer.endTag(null, "heights");
 
             l_XmllSer_parserSerializer.startTag(null, "buttonConfig");
             // Button count follows the text array's length, and the command array must be at least
             // as long. The fixed parser expects exactly 18.
-            for (int i = 0; i < l_STR_text.length; i++){
+            for (int i = 0; i < p_STRArr_text.length; i++){
                 l_XmllSer_parserSerializer.startTag(null, "button"+(i+1));
-                l_XmllSer_parserSerializer.attribute(null, "text", l_STR_text[i]);
-                l_XmllSer_parserSerializer.attribute(null, "command", l_STR_command[i]);
+                l_XmllSer_parserSerializer.attribute(null, "text", p_STRArr_text[i]);
+                l_XmllSer_parserSerializer.attribute(null, "command", p_STRArr_command[i]);
                 l_XmllSer_parserSerializer.endTag(null, "button"+(i+1));
             }
             l_XmllSer_parserSerializer.endTag(null, "buttonConfig");
@@ -513,26 +495,6 @@ public class XMLTemplate {
             int p_INT_maxButtonsInRow,
             String[] p_STRArr_bgColor
     ){
-        //extract the parameters
-        String l_STR_name = p_STR_name;
-        String l_STR_numberOfButtons = p_STR_numberOfButtons;
-        String l_STR_outIP = p_STR_outIP;
-        String l_STR_outPort = p_STR_outPort;
-
-        boolean l_BOOL_AddLF = p_bool_addLF;
-        boolean l_BOOL_AddCR = p_bool_addCR;
-        boolean l_BOOL_UseTCP = p_bool_useTCP;
-        boolean l_BOOL_waitForConnection = p_bool_waitForConnection;
-        boolean l_BOOL_closeSocketWhenDone = p_bool_closeSocketWhenDone;
-        boolean l_BOOL_workInHEX = p_bool_workInHEX;
-        boolean l_BOOL_setRowHeights = p_bool_setRowHeights;
-        int l_INT_rowHeight = p_INT_rowHeight;
-
-        String l_STR_text[] = p_STRArr_text;
-        String l_STR_command[] = p_STRArr_command;
-        int l_INT_maxButtonsInRow = p_INT_maxButtonsInRow;
-        String l_STR_bgColor[] = p_STRArr_bgColor;
-
         String l_STR_ReturnTemplateString = "";
 
         /* Dealing with newInstance() of XMLSerialiser can throw XmlPullParserException exception */
@@ -551,7 +513,7 @@ public class XMLTemplate {
 
             //build template internal parameters as tag with text
             l_XmllSer_parserSerializer.startTag(null, "name");
-            l_XmllSer_parserSerializer.text(l_STR_name);
+            l_XmllSer_parserSerializer.text(p_STR_name);
             l_XmllSer_parserSerializer.endTag(null, "name");
 
             //"Dynamic" tag for the XML so we know which config abilities we will be using
@@ -562,24 +524,24 @@ public class XMLTemplate {
             l_XmllSer_parserSerializer.endTag(null, "DynamicBasedTemplate");
 
             l_XmllSer_parserSerializer.startTag(null, "numberOfButtons");
-            l_XmllSer_parserSerializer.text(l_STR_numberOfButtons);
+            l_XmllSer_parserSerializer.text(p_STR_numberOfButtons);
             l_XmllSer_parserSerializer.endTag(null, "numberOfButtons");
 
             //this tells us how many buttons will be in a row
             l_XmllSer_parserSerializer.startTag(null, "amountOfButtonsInARow");
-            l_XmllSer_parserSerializer.text(String.valueOf(l_INT_maxButtonsInRow));
+            l_XmllSer_parserSerializer.text(String.valueOf(p_INT_maxButtonsInRow));
             l_XmllSer_parserSerializer.endTag(null, "amountOfButtonsInARow");
 
             l_XmllSer_parserSerializer.startTag(null, "outIP");
-            l_XmllSer_parserSerializer.text(l_STR_outIP);
+            l_XmllSer_parserSerializer.text(p_STR_outIP);
             l_XmllSer_parserSerializer.endTag(null, "outIP");
 
             l_XmllSer_parserSerializer.startTag(null, "outPort");
-            l_XmllSer_parserSerializer.text(l_STR_outPort);
+            l_XmllSer_parserSerializer.text(p_STR_outPort);
             l_XmllSer_parserSerializer.endTag(null, "outPort");
 
             l_XmllSer_parserSerializer.startTag(null, "addLF");
-            if (l_BOOL_AddLF){
+            if (p_bool_addLF){
                 l_XmllSer_parserSerializer.text("true");
             } else {
                 l_XmllSer_parserSerializer.text("false");
@@ -587,7 +549,7 @@ public class XMLTemplate {
             l_XmllSer_parserSerializer.endTag(null, "addLF");
 
             l_XmllSer_parserSerializer.startTag(null, "addCR");
-            if (l_BOOL_AddCR){
+            if (p_bool_addCR){
                 l_XmllSer_parserSerializer.text("true");
             } else {
                 l_XmllSer_parserSerializer.text("false");
@@ -595,7 +557,7 @@ public class XMLTemplate {
             l_XmllSer_parserSerializer.endTag(null, "addCR");
 
             l_XmllSer_parserSerializer.startTag(null, "useTCP");
-            if (l_BOOL_UseTCP){
+            if (p_bool_useTCP){
                 l_XmllSer_parserSerializer.text("true");
             } else {
                 l_XmllSer_parserSerializer.text("false");
@@ -603,7 +565,7 @@ public class XMLTemplate {
             l_XmllSer_parserSerializer.endTag(null, "useTCP");
 
             l_XmllSer_parserSerializer.startTag(null, "waitForConnection");
-            if (l_BOOL_waitForConnection){
+            if (p_bool_waitForConnection){
                 l_XmllSer_parserSerializer.text("true");
             } else {
                 l_XmllSer_parserSerializer.text("false");
@@ -611,7 +573,7 @@ public class XMLTemplate {
             l_XmllSer_parserSerializer.endTag(null, "waitForConnection");
 
             l_XmllSer_parserSerializer.startTag(null, "closeSocketWhenDone");
-            if (l_BOOL_closeSocketWhenDone){
+            if (p_bool_closeSocketWhenDone){
                 l_XmllSer_parserSerializer.text("true");
             } else {
                 l_XmllSer_parserSerializer.text("false");
@@ -619,7 +581,7 @@ public class XMLTemplate {
             l_XmllSer_parserSerializer.endTag(null, "closeSocketWhenDone");
 
             l_XmllSer_parserSerializer.startTag(null, "workInHEX");
-            if (l_BOOL_workInHEX){
+            if (p_bool_workInHEX){
                 l_XmllSer_parserSerializer.text("true");
             } else {
                 l_XmllSer_parserSerializer.text("false");
@@ -627,7 +589,7 @@ public class XMLTemplate {
             l_XmllSer_parserSerializer.endTag(null, "workInHEX");
 
             l_XmllSer_parserSerializer.startTag(null, "setRowHeights");
-            if (l_BOOL_setRowHeights){
+            if (p_bool_setRowHeights){
                 l_XmllSer_parserSerializer.text("true");
             } else {
                 l_XmllSer_parserSerializer.text("false");
@@ -635,18 +597,18 @@ public class XMLTemplate {
             l_XmllSer_parserSerializer.endTag(null, "setRowHeights");
 
             l_XmllSer_parserSerializer.startTag(null, "rowHeight");
-            l_XmllSer_parserSerializer.text(String.valueOf(l_INT_rowHeight));
+            l_XmllSer_parserSerializer.text(String.valueOf(p_INT_rowHeight));
             l_XmllSer_parserSerializer.endTag(null, "rowHeight");
 
             l_XmllSer_parserSerializer.startTag(null, "buttonConfig");
             // Writes numberOfButtons entries, so text, command and bgColor arrays must each hold
             // at least that many. A non-numeric count throws and the method returns "".
-            for (int i = 0; i < Integer.valueOf(l_STR_numberOfButtons); i++){
+            for (int i = 0; i < Integer.valueOf(p_STR_numberOfButtons); i++){
                 l_XmllSer_parserSerializer.startTag(null, "button"+(i+1));
-                l_XmllSer_parserSerializer.attribute(null, "text", l_STR_text[i]);
-                l_XmllSer_parserSerializer.attribute(null, "command", l_STR_command[i]);
+                l_XmllSer_parserSerializer.attribute(null, "text", p_STRArr_text[i]);
+                l_XmllSer_parserSerializer.attribute(null, "command", p_STRArr_command[i]);
                 // A null colour may make attribute() throw, which turns the whole result into "".
-                l_XmllSer_parserSerializer.attribute(null, "bg_color", l_STR_bgColor[i]);
+                l_XmllSer_parserSerializer.attribute(null, "bg_color", p_STRArr_bgColor[i]);
                 l_XmllSer_parserSerializer.endTag(null, "button"+(i+1));
             }
             l_XmllSer_parserSerializer.endTag(null, "buttonConfig");
