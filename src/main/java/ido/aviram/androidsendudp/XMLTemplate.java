@@ -465,8 +465,7 @@ public class XMLTemplate {
                     l_STRArr_VarColor
             );
         } catch (Exception e) {
-            // The log tag names the fixed-layout method, which can mislead when reading logs.
-            Log.e("getTemplateByName_string",e.toString());
+            Log.e("getTemplateByNameDynamic_string",e.toString());
             e.printStackTrace();
             return null;
         }
